@@ -1,0 +1,20 @@
+// Stand-in for NewPipe Extractor's Localization, which no registry here serves.
+package org.schabi.newpipe.extractor.localization;
+
+public class Localization {
+    private final String languageCode;
+    private final String countryCode;
+
+    public Localization(String languageCode, String countryCode) {
+        this.languageCode = languageCode;
+        this.countryCode = countryCode;
+    }
+
+    public String getLanguageCode() {
+        return languageCode;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+}
