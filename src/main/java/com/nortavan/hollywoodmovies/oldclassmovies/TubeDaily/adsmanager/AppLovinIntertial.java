@@ -64,10 +64,6 @@ public class AppLovinIntertial {
     }
 
     public static void intiazeUnityAds(final Activity activity) {
-        UnityAds.initialize(activity, activity.getResources()
-                .getString(R.string.gameid), myAdsListener
-                );
-
          myAdsListener = new IUnityAdsInitializationListener() {
             @Override
             public void onInitializationComplete() {
@@ -116,6 +112,9 @@ public class AppLovinIntertial {
 
             }
         };
+        UnityAds.initialize(activity, activity.getResources()
+                .getString(R.string.gameid), myAdsListener
+                );
     }
 
     private static void loadInterstitialAdAppLovin(final Activity activity) {
