@@ -82,16 +82,17 @@ public class InterstitialTest {
     }
 
     @Test
-    public void showInterstitialAlternatesMaxAndUnityAndTheCallerGoesOn() throws Exception {
+    public void showInterstitialAlternatesMaxAndUnityAndTheCallerGoesOnOnce() throws Exception {
         open();
         int[] heard = {0};
         for (int call = 1; call <= 3; call++) {
-            int before = heard[0];
+            // The third ad is ready, but the reload after it closes finds no fill.
+            AdStandIn.fill = call < 3;
             AppLovinIntertial.getInstance().showInterstitialAdApplovin(categories, () -> heard[0]++);
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             ShadowLooper.idleMainLooper();
-            assertTrue(heard[0] > before);
+            assertEquals(call, heard[0]);
         }
         assertEquals(Arrays.asList(maxUnit, "Interstitial_Android", maxUnit), AdStandIn.shown);
     }

@@ -99,6 +99,7 @@ public class AppLovinIntertial {
                 // depend on load success.
                 if (mAdClosedListeners != null) {
                     mAdClosedListeners.onAdClosed();
+                    mAdClosedListeners = null;
 
                 }
             }
@@ -107,6 +108,7 @@ public class AppLovinIntertial {
             public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
                 if (mAdClosedListeners != null) {
                     mAdClosedListeners.onAdClosed();
+                    mAdClosedListeners = null;
 
                 }
 
@@ -138,6 +140,7 @@ public class AppLovinIntertial {
 
                     if (mAdClosedListeners != null) {
                         mAdClosedListeners.onAdClosed();
+                        mAdClosedListeners = null;
 
                     }
 
@@ -165,6 +168,7 @@ public class AppLovinIntertial {
                     if (mAdClosedListeners != null) {
 
                         mAdClosedListeners.onAdClosed();
+                        mAdClosedListeners = null;
                     }
                 }
 
@@ -184,6 +188,7 @@ public class AppLovinIntertial {
                     if (mAdClosedListeners != null) {
 
                         mAdClosedListeners.onAdClosed();
+                        mAdClosedListeners = null;
                     }
 
                 }
@@ -234,11 +239,14 @@ public class AppLovinIntertial {
                         // Stored in the static field so the MAX and Unity callbacks can reach it.
                         mAdClosedListeners = mAdClosedListener;
 
-                        // If the ad is not ready, nothing is shown but the counter still moves to
-                        // 2.
+                        // If the ad is not ready, nothing is shown, the counter still moves to 2
+                        // and the caller continues at once.
                         if (mInterstitialAd.isReady()) {
 
                             mInterstitialAd.showAd();
+                        } else {
+                            mAdClosedListeners = null;
+                            mAdClosedListener.onAdClosed();
                         }
                         counterInterstitialAd++;
                     } else {
@@ -249,8 +257,7 @@ public class AppLovinIntertial {
                         mAdClosedListener.onAdClosed();
                         counterInterstitialAd++;
                     }
-                }
-                if (counterInterstitialAd == 3) {
+                } else if (counterInterstitialAd == 3) {
 
                     isReloaded = false;
                     mAdClosedListeners = mAdClosedListener;
@@ -264,6 +271,7 @@ public class AppLovinIntertial {
                             if (mAdClosedListeners != null) {
 
                                 mAdClosedListeners.onAdClosed();
+                                mAdClosedListeners = null;
                             }
                             // Resetting to 0 restarts the alternation with MAX on the next call.
                             counterInterstitialAd = 0;
@@ -291,6 +299,7 @@ public class AppLovinIntertial {
                                 if (mAdClosedListeners != null) {
 
                                     mAdClosedListeners.onAdClosed();
+                                    mAdClosedListeners = null;
                                     counterInterstitialAd = 0;
                                 }
                                 counterInterstitialAd = 0;
@@ -304,8 +313,8 @@ public class AppLovinIntertial {
 
                 } else {
 
-                    // Any count other than 3, including the 2 left by the MAX branch, lets the
-                    // caller continue at once.
+                    // Any other count (a call made before the last Unity show has ended) lets
+                    // the caller continue at once.
                     mAdClosedListener.onAdClosed();
                 }
             }
