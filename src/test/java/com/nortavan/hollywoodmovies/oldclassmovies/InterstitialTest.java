@@ -2,7 +2,6 @@ package com.nortavan.hollywoodmovies.oldclassmovies;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,12 +62,12 @@ public class InterstitialTest {
     }
 
     @Test
-    public void loadAndShowShowsAReadyAdWithoutStartingTheIntent() throws Exception {
+    public void loadAndShowShowsAReadyAdAndStartsTheIntentWhenItCloses() throws Exception {
         open();
         loadAndShow();
 
         assertEquals(Arrays.asList(maxUnit), AdStandIn.shown);
-        assertNull(shadowOf(categories).getNextStartedActivity());
+        assertSame(then, shadowOf(categories).getNextStartedActivity());
     }
 
     @Test

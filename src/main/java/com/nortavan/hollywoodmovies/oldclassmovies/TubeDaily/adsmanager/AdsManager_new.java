@@ -140,8 +140,7 @@ public class AdsManager_new {
 
                     interstitialAdAPL.showAd();
 
-                    // mClass is started only on load or display failure. When the ad is closed
-                    // normally, only mAdClosedListener runs.
+                    // mClass is started when the ad is closed, or on load or display failure.
                     interstitialAdAPL.setListener(new MaxAdViewAdListener() {
                         @Override
                         public void onAdLoaded(MaxAd maxAd) {
@@ -168,6 +167,7 @@ public class AdsManager_new {
 
                                 mAdClosedListener.onAdClosed();
                             }
+                            activity.startActivity(mClass);
                         }
 
                         @Override
