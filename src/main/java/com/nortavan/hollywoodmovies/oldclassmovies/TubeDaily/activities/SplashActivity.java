@@ -36,6 +36,7 @@ public class SplashActivity extends BaseActivity {
     private static final String LOG_TAG = "SplashActivity";
     private static final long COUNTER_TIME = 3;
     private long secondsRemaining;
+    private CountDownTimer countDownTimer;
     ProgressBar progressBar;
     String gameId = "YOUR_UNITY_GAME_ID";
 
@@ -107,7 +108,7 @@ public class SplashActivity extends BaseActivity {
      * timer.
      */
     private void createTimer(long seconds) {
-        final CountDownTimer countDownTimer =
+        countDownTimer =
                 new CountDownTimer(seconds * 1000, 1000) {
 
                     // Callback fired on regular interval
@@ -124,6 +125,13 @@ public class SplashActivity extends BaseActivity {
                     }
                 };
         countDownTimer.start();
+    }
+
+    // A splash left before the timer ends does not open the main screen afterwards.
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     private void openMainActivity() {
