@@ -52,7 +52,7 @@ public class SplashActivity extends BaseActivity {
 
         AdUtils.fetchShowAdsFromRemoteConfig(this);
         UnityAds.initialize(getApplicationContext(), gameId, null);
-        loadInterstital();
+        loadInterstitial();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor edit = preferences.edit();
         AppLovinIntertial.getInstance();
@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity {
             SharedPrefsHelper.setLongPrefs(this,SharedPrefsHelper.Key.START_APP_DATE.name(),today.getTime());
         }
 
-        AppLovinIntertial.intiazeUnityAds(this);
+        AppLovinIntertial.initializeUnityAds(this);
         AppLovinIntertial.init(this);
         createTimer(COUNTER_TIME);
 
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity {
      * If Unity Ads is not initialized yet, the load runs once after 5000 ms, whether or not
      * initialization has finished by then.
      */
-    private void loadInterstital() {
+    private void loadInterstitial() {
         if (UnityAds.isInitialized()) {
             UnityAds.load(interstitialPlacementId, null);
         } else {

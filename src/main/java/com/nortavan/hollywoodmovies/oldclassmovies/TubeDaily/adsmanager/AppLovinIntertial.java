@@ -29,7 +29,7 @@ public class AppLovinIntertial {
     private int counterInterstitialAdCount = 0;
     private boolean chk = true;
     String placementId = "Interstitial_Android";
-    UnityAds mUityAds;
+    UnityAds mUnityAds;
     static boolean testMode;
     private static AdClosedListener mAdClosedListeners;
     static String unityGameID = "YOUR_UNITY_GAME_ID";
@@ -63,7 +63,7 @@ public class AppLovinIntertial {
 
     }
 
-    public static void intiazeUnityAds(final Activity activity) {
+    public static void initializeUnityAds(final Activity activity) {
          myAdsListener = new IUnityAdsInitializationListener() {
             @Override
             public void onInitializationComplete() {
@@ -262,7 +262,7 @@ public class AppLovinIntertial {
                     isReloaded = false;
                     mAdClosedListeners = mAdClosedListener;
                     // Unity is re-initialized before every Unity show.
-                    intiazeUnityAds(activity);
+                    initializeUnityAds(activity);
                     UnityAds.show(activity, activity.getResources()
                             .getString(R.string.interstitialPlacementId), new IUnityAdsShowListener() {
                         @Override
