@@ -31,7 +31,7 @@ public class AppLovinIntertial {
     String placementId = "Interstitial_Android";
     UnityAds mUnityAds;
     static boolean testMode;
-    private static AdClosedListener mAdClosedListeners;
+    private static AdClosedListener mAdClosedListener;
     static String unityGameID = "YOUR_UNITY_GAME_ID";
     static IUnityAdsInitializationListener myAdsListener;
     static IUnityAdsLoadListener loadListener;
@@ -97,18 +97,18 @@ public class AppLovinIntertial {
 
                 // Both load outcomes notify the pending close listener, so the caller does not
                 // depend on load success.
-                if (mAdClosedListeners != null) {
-                    mAdClosedListeners.onAdClosed();
-                    mAdClosedListeners = null;
+                if (mAdClosedListener != null) {
+                    mAdClosedListener.onAdClosed();
+                    mAdClosedListener = null;
 
                 }
             }
 
             @Override
             public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-                if (mAdClosedListeners != null) {
-                    mAdClosedListeners.onAdClosed();
-                    mAdClosedListeners = null;
+                if (mAdClosedListener != null) {
+                    mAdClosedListener.onAdClosed();
+                    mAdClosedListener = null;
 
                 }
 
@@ -138,9 +138,9 @@ public class AppLovinIntertial {
                 @Override
                 public void onAdHidden(MaxAd maxAd) {
 
-                    if (mAdClosedListeners != null) {
-                        mAdClosedListeners.onAdClosed();
-                        mAdClosedListeners = null;
+                    if (mAdClosedListener != null) {
+                        mAdClosedListener.onAdClosed();
+                        mAdClosedListener = null;
 
                     }
 
@@ -165,10 +165,10 @@ public class AppLovinIntertial {
                         loadInterstitialAdAppLovin(activity);
                     }
                     // The caller is notified even on failure, so it is not left waiting.
-                    if (mAdClosedListeners != null) {
+                    if (mAdClosedListener != null) {
 
-                        mAdClosedListeners.onAdClosed();
-                        mAdClosedListeners = null;
+                        mAdClosedListener.onAdClosed();
+                        mAdClosedListener = null;
                     }
                 }
 
@@ -185,10 +185,10 @@ public class AppLovinIntertial {
                         isReloaded = true;
                         loadInterstitialAdAppLovin(activity);
                     }
-                    if (mAdClosedListeners != null) {
+                    if (mAdClosedListener != null) {
 
-                        mAdClosedListeners.onAdClosed();
-                        mAdClosedListeners = null;
+                        mAdClosedListener.onAdClosed();
+                        mAdClosedListener = null;
                     }
 
                 }
@@ -207,7 +207,7 @@ public class AppLovinIntertial {
      * call moves it to 1, shows MAX and bumps it to 2. The second call moves it to 3 and shows
      * Unity. A Unity completion or failure resets it to 0.
      */
-    public void showInterstitialAdApplovin(final Activity activity, final AdClosedListener mAdClosedListener) {
+    public void showInterstitialAdApplovin(final Activity activity, final AdClosedListener adClosedListener) {
 
         final ProgressDialog dialog = new ProgressDialog(activity);
         dialog.setCancelable(false);
@@ -237,7 +237,7 @@ public class AppLovinIntertial {
                         // Clears the retry flag so one reload is allowed again after this show.
                         isReloaded = false;
                         // Stored in the static field so the MAX and Unity callbacks can reach it.
-                        mAdClosedListeners = mAdClosedListener;
+                        mAdClosedListener = adClosedListener;
 
                         // If the ad is not ready, nothing is shown, the counter still moves to 2
                         // and the caller continues at once.
@@ -245,8 +245,8 @@ public class AppLovinIntertial {
 
                             mInterstitialAd.showAd();
                         } else {
-                            mAdClosedListeners = null;
-                            mAdClosedListener.onAdClosed();
+                            mAdClosedListener = null;
+                            adClosedListener.onAdClosed();
                         }
                         counterInterstitialAd++;
                     } else {
@@ -254,13 +254,13 @@ public class AppLovinIntertial {
                         // A null ad means init never ran. It is loaded now and the caller
                         // continues at once.
                         loadInterstitialAdAppLovin(activity);
-                        mAdClosedListener.onAdClosed();
+                        adClosedListener.onAdClosed();
                         counterInterstitialAd++;
                     }
                 } else if (counterInterstitialAd == 3) {
 
                     isReloaded = false;
-                    mAdClosedListeners = mAdClosedListener;
+                    mAdClosedListener = adClosedListener;
                     // Unity is re-initialized before every Unity show.
                     initializeUnityAds(activity);
                     UnityAds.show(activity, activity.getResources()
@@ -268,10 +268,10 @@ public class AppLovinIntertial {
                         @Override
                         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
 
-                            if (mAdClosedListeners != null) {
+                            if (mAdClosedListener != null) {
 
-                                mAdClosedListeners.onAdClosed();
-                                mAdClosedListeners = null;
+                                mAdClosedListener.onAdClosed();
+                                mAdClosedListener = null;
                             }
                             // Resetting to 0 restarts the alternation with MAX on the next call.
                             counterInterstitialAd = 0;
@@ -296,16 +296,16 @@ public class AppLovinIntertial {
                                 UnityAds.load(placementId, loadListener);
                                 counterInterstitialAd = 0;
                             } else {
-                                if (mAdClosedListeners != null) {
+                                if (mAdClosedListener != null) {
 
-                                    mAdClosedListeners.onAdClosed();
-                                    mAdClosedListeners = null;
+                                    mAdClosedListener.onAdClosed();
+                                    mAdClosedListener = null;
                                     counterInterstitialAd = 0;
                                 }
                                 counterInterstitialAd = 0;
-                                if (mAdClosedListeners != null) {
+                                if (mAdClosedListener != null) {
 
-                                    mAdClosedListeners.onAdClosed();
+                                    mAdClosedListener.onAdClosed();
                                 }
                             }
                         }
@@ -315,7 +315,7 @@ public class AppLovinIntertial {
 
                     // Any other count (a call made before the last Unity show has ended) lets
                     // the caller continue at once.
-                    mAdClosedListener.onAdClosed();
+                    adClosedListener.onAdClosed();
                 }
             }
         }.start();
