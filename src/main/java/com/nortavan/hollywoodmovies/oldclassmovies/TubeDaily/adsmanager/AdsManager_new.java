@@ -105,7 +105,7 @@ public class AdsManager_new {
 
         }
 
-    public static void load_and_Show_interstitialAD(final Activity activity, final Intent mClass) {
+    public static void load_and_Show_interstitialAD(final Activity activity, final Intent intent) {
 
         // This dialog cannot be cancelled, so it blocks the user for the whole fixed wait below.
         final ProgressDialog dialog = new ProgressDialog(activity);
@@ -135,12 +135,12 @@ public class AdsManager_new {
 
                 dialog.dismiss();
 
-                // If the ad is ready it is shown. Otherwise mClass is started at once.
+                // If the ad is ready it is shown. Otherwise the intent is started at once.
                 if (interstitialAdAPL.isReady()) {
 
                     interstitialAdAPL.showAd();
 
-                    // mClass is started when the ad is closed, or on load or display failure.
+                    // The intent is started when the ad is closed, or on load or display failure.
                     interstitialAdAPL.setListener(new MaxAdViewAdListener() {
                         @Override
                         public void onAdLoaded(MaxAd maxAd) {
@@ -150,7 +150,7 @@ public class AdsManager_new {
                         @Override
                         public void onAdLoadFailed(String s, MaxError maxError) {
 
-                            activity.startActivity(mClass);
+                            activity.startActivity(intent);
 
                         }
 
@@ -167,7 +167,7 @@ public class AdsManager_new {
 
                                 mAdClosedListener.onAdClosed();
                             }
-                            activity.startActivity(mClass);
+                            activity.startActivity(intent);
                         }
 
                         @Override
@@ -188,13 +188,13 @@ public class AdsManager_new {
                         @Override
                         public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
 
-                            activity.startActivity(mClass);
+                            activity.startActivity(intent);
 
                         }
                     });
                 } else {
 
-                    activity.startActivity(mClass);
+                    activity.startActivity(intent);
                 }
 
             }
