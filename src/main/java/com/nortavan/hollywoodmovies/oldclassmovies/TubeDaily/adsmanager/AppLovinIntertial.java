@@ -130,7 +130,7 @@ public class AppLovinIntertial {
 
             mInterstitialAd.setListener(new MaxAdListener() {
                 @Override
-                public void onAdLoaded(MaxAd adLoadApplovin) {
+                public void onAdLoaded(MaxAd maxAd) {
 
 
                 }
